@@ -1,0 +1,27 @@
+package app.dashboard;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumes pausePlayback with this continuation. The sign bit in label marks it as a resumption
+ * rather than a first call.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+    public int label;
+    public PlayerViewModel model;
+    public Object result;
+    public final PlayerViewModel this$0;
+
+    public LoadContinuation(PlayerViewModel playerViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = playerViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return PlayerViewModel.pausePlayback(this.this$0, this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.renlelin.livestb
+
+import android.app.Application
+
+/**
+ * Adds no startup behaviour beyond the base Application.
+ */
+class LiveSTBApplication : Application() {
+}

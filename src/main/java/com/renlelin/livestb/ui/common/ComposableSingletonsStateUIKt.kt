@@ -1,0 +1,14 @@
+package com.renlelin.livestb.ui.common
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.tv.material3.Text
+
+object ComposableSingletonsStateUIKt {
+  /**
+   * RowScope receiver lets it fill slots expecting row content; the label is fixed.
+   */
+  internal val lambda_1: @Composable RowScope.() -> Unit = @Composable {
+    Text(text = "Go to settings")
+  }
+}

@@ -1,0 +1,9 @@
+package com.renlelin.livestb.ui.common
+
+/**
+ * Index callback that ignores its argument, for rows with no index handling.
+ */
+private object VeriticalNavIndexChanged : Function1<Int, Unit> {
+    override fun invoke(p1: Int) {/*no-op*/
+    }
+}
