@@ -13,12 +13,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import app.codec.NetworkMonitor
-import app.dashboard.PlayerViewModel
 import com.renlelin.livestb.launcher.IRemoteService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,9 +65,7 @@ class MainActivity : ComponentActivity() {
 
         Log.i(tag, "Preparing to load app ...")
 
-        setContent {
-            RootContent(previewMode = BuildConfig.DEBUG, coreActivity = this)
-        }
+        setContent(content = ComposableSingletonsMainActivityKt.`lambda-1`)
 
         // Register receiver for listening Wi-Fi Signal Strength
         wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -85,23 +78,6 @@ class MainActivity : ComponentActivity() {
         super.onDestroy()
         // Close the connection to the Remote Service (That running on Launcher)
         unbindService(serviceConnection)
-    }
-
-    @Composable
-    fun App() {
-
-        Log.i(tag, "Launching app ...")
-
-        // UI
-        val context = LocalContext.current
-        // remember keeps one monitor and one view model across recompositions; the view model is
-        // built from the monitor, so the monitor comes first.
-        val networkMonitor = remember { NetworkMonitor(context) }
-        val playerViewModel = remember { PlayerViewModel(networkMonitor) }
-
-        ThemedContainer(true) {
-            DashboardContent(coreActivity = this@MainActivity, playerViewModel = playerViewModel)
-        }
     }
 
     fun checkWifiSignalStrength() {

@@ -8,7 +8,6 @@ import android.net.NetworkRequest
 import android.util.Log
 import androidx.lifecycle.LiveData
 import java.io.IOException
-import java.net.InetSocketAddress
 import java.util.HashSet
 import javax.net.SocketFactory
 import kotlin.concurrent.thread
@@ -136,14 +135,14 @@ class ConnectionLiveData(context: Context) :
 
     object DoesNetworkHaveInternet {
         /**
-         * Returns true only if a TCP connect to port 53 completes within 1500 ms through this
-         * network's socket factory. Any IOException, including a timeout, gives false.
+         * Returns true only if a TCP connect to the probe address (a setting, see AppConstants.Server)
+         * completes within 1500 ms through this network's socket factory. Any IOException, including a timeout, gives false.
          */
         fun execute(socketFactory: SocketFactory): Boolean {
             return try {
-                Log.d("ConnectionLiveData", "PINGING Google...")
+                Log.d("ConnectionLiveData", "PINGING ${AppConstants.Server.probeAddress}...")
                 val socket = socketFactory.createSocket() ?: throw IOException("Socket is null.")
-                socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+                socket.connect(AppConstants.Server.probeAddress, 1500)
                 socket.close()
                 Log.d("ConnectionLiveData", "PING success.")
                 true

@@ -39,12 +39,12 @@ object NetworkUtils {
         }
     }
 
-    // Checks real reachability by opening a TCP connection to a public DNS server.
+    // Checks real reachability by opening a TCP connection to the probe address (a setting).
     private fun isInternetAvailable(): Boolean {
         return try {
             // Blocks the calling thread until the connect succeeds or fails. Any exception,
             // including one from calling this on the main thread, yields false.
-            Socket("8.8.8.8", 53).close()
+            Socket().use { it.connect(AppConstants.Server.probeAddress) }
             true
         } catch (_: Exception) { false }
     }

@@ -21,7 +21,7 @@ class SystemCache {
             }
         }
 
-        fun get(name: String): String {
+        operator fun get(name: String): String {
             // Names never stored yield an empty string instead of null.
             return caches[name] ?: ""
         }

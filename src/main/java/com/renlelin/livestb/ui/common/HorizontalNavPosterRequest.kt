@@ -10,7 +10,7 @@ import java.io.File
  * The Glide cache key comes from the stream signature, so the cached poster is replaced when it
  * changes even if the file path stays the same.
  */
-private object HorizontalNavPosterRequest : Function2<Stream, RequestBuilder<*>, RequestBuilder<*>> {
+internal object HorizontalNavPosterRequest : Function2<Stream, RequestBuilder<*>, RequestBuilder<*>> {
     override fun invoke(
         item: Stream,
         requestBuilder: RequestBuilder<*>

@@ -16,7 +16,7 @@ import com.renlelin.livestb.utils.ifElse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HorizontalNavRowContent(
+internal class HorizontalNavRowContent(
     private val streamState: List<Stream>,
     private val startPadding: Dp,
     private val initialIndex: Int,
@@ -52,7 +52,7 @@ private class HorizontalNavRowContent(
                             condition = (initialIndex == index),
                             ifTrueModifier = Modifier.focusRequester(focusRequester),
                         ),
-                        onFocused = { focusedIndex: Int ->
+                        focusedItemIndex = { focusedIndex: Int ->
                             coroutineScope.launch {
                                 // Only react to focus while the navigator is displayed.
                                 if (state.isDisplayed) {
@@ -62,7 +62,7 @@ private class HorizontalNavRowContent(
                             }
                         },
                         index = index,
-                        itemWidth = itemWidth,
+                        itemSize = itemWidth,
                         itemDirection = itemDirection,
                         showFavoriteButton = showFavoriteButton,
                         onItemClick = onItemClick,

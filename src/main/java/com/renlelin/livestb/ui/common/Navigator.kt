@@ -93,7 +93,7 @@ fun HorizontalNav(
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             StreamDetail(
-                currentStream = currentStream.value
+                stream = currentStream.value
             )
         }
     }
@@ -148,7 +148,7 @@ fun HorizontalNav(
                     ) {
                         // Uses streamState, not streams, so outgoing content keeps rendering its
                         // own list during the transition.
-                        HorizontalNavItems(
+                        HorizontalNavRowContent(
                             streamState,
                             startPadding,
                             initialIndex,
@@ -164,7 +164,7 @@ fun HorizontalNav(
                             focusedItemIndex,
                             currentStream,
                             endPadding
-                        )
+                        ).invoke(this)
                     }
                     // Loads thumbnails at THUMBNAIL_SIZE for up to 18 items ahead of the visible
                     // range of listState.
@@ -172,7 +172,8 @@ fun HorizontalNav(
                         state = listState,
                         data = streams,
                         size = AppConstants.DefineSize.THUMBNAIL_SIZE,
-                        numberOfItemsToLookAhead = 18) { }
+                        numberOfItemsToLookAhead = 18,
+                        preloadRequestBuilderTransform = HorizontalNavPosterRequest)
                 }
             }
         }
@@ -200,12 +201,12 @@ fun VeriticalNav(
 ) {
     val focusRequester = remember { FocusRequester() }
     val listState = rememberTvLazyListState()
-    val currentStream = remember { mutableStateOf(streams[initialIndex]) }
+    val currentStream = remember { mutableStateOf(streams.getOrNull(initialIndex)) }
     val coroutineScope = rememberCoroutineScope()
 
 
     // Focus is requested only on show. There is no scroll here; listState goes to
-    // VerticalNavItems.
+    // VeriticalNavStreamList.
     LaunchedEffect(state.isDisplayed) {
         if (state.isDisplayed) {
             focusRequester.requestFocus()
@@ -223,7 +224,7 @@ fun VeriticalNav(
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             StreamDetail(
-                currentStream = currentStream.value,
+                stream = currentStream.value,
             )
         }
     }
@@ -264,8 +265,7 @@ fun VeriticalNav(
                     // not the latest one.
                     @Suppress("NAME_SHADOWING")
                     val streams = it
-                    VerticalNavItems(
-                        streams,
+                    VeriticalNavStreamList(
                         initialIndex,
                         focusRequester,
                         listState,
@@ -273,13 +273,13 @@ fun VeriticalNav(
                         itemHeight,
                         itemDirection,
                         onItemClick,
-                        onLongClick,
+                        onLongClick ?: {},
                         coroutineScope,
                         state,
                         focusedItemIndex,
                         currentStream,
                         endPadding
-                    )
+                    )(this, streams)
                 }
             }
         }

@@ -70,7 +70,7 @@ internal class VeriticalNavStreamList(
                                     initialIndex == index,
                                     Modifier.focusRequester(focusRequester)
                                 ),
-                                onFocusChange = {
+                                focusedItemIndex = {
                                     coroutineScope.launch {
                                         // Focus changes while the navigator is not displayed are
                                         // ignored, leaving the focused index and selected stream
@@ -83,11 +83,11 @@ internal class VeriticalNavStreamList(
 
                                 },
                                 index = index,
-                                height = itemHeight,
-                                direction = itemDirection,
-                                onClick = onItemClick,
+                                itemSize = itemHeight,
+                                itemDirection = itemDirection,
+                                onItemClick = onItemClick,
                                 onLongClick = onLongClick,
-                                item = stream
+                                stream = stream
                             )
                         }
                     }

@@ -65,7 +65,7 @@ fun DashboardScreen(viewModel: DashboardViewModel) {
     Box(
         modifier = Modifier
             .onPreviewKeyEvent { keyEvent ->
-                val videoPlayerDisplayed = viewModel.videoPlayerState.value.isDisplayed()
+                val videoPlayerDisplayed = viewModel.videoPlayerState.value.isDisplayed
 
                 // While the player is shown, every key passes through unconsumed so the player
                 // receives it.
@@ -84,7 +84,7 @@ fun DashboardScreen(viewModel: DashboardViewModel) {
                 // Channel keys open the channel nav only while it is hidden. Once it is shown, the
                 // same keys reach the nav itself.
                 if (
-                    !viewModel.uiChannelState.isDisplayed() &&
+                    !viewModel.uiChannelState.isDisplayed &&
                     InputUtils.isChannelActivationKeys(keyEvent)
                 ) {
                     viewModel.activateChannel()
@@ -94,7 +94,7 @@ fun DashboardScreen(viewModel: DashboardViewModel) {
                 // Favorite keys are checked after channel keys, so a key matching both opens only
                 // the channel nav.
                 if (
-                    !viewModel.uiFavoriteState.isDisplayed() &&
+                    !viewModel.uiFavoriteState.isDisplayed &&
                     InputUtils.isFavoriteActivationKeys(keyEvent)
                 ) {
                     viewModel.activateFavorite()
@@ -115,7 +115,7 @@ fun DashboardScreen(viewModel: DashboardViewModel) {
                 val stream = playingStreamState ?: currentChannelState[0]
                 VideoPlayerScreen(
                     stream = stream,
-                    uiState = viewModel.videoPlayerState
+                    videoPlayerState = viewModel.videoPlayerState
                 )
             }
             composable(
@@ -131,31 +131,31 @@ fun DashboardScreen(viewModel: DashboardViewModel) {
                 .background(Color.Transparent)
                 .align(alignment = Alignment.CenterEnd)
                 .focusable(),
-            itemSize = navHeight,
-            direction = ItemDirection.Vertical,
-            uiState = viewModel.uiFavoriteState,
-            currentIndex = viewModel.currentFavoriteIndex.intValue,
-            updateCurrentIndex = {
+            itemHeight = navHeight,
+            itemDirection = ItemDirection.Vertical,
+            state = viewModel.uiFavoriteState,
+            initialIndex = viewModel.currentFavoriteIndex.intValue,
+            focusedItemIndex = {
                 coroutineScope.launch {
                     // Index updates are ignored unless the favorite nav is shown.
-                    if (viewModel.uiFavoriteState.isDisplayed()) {
+                    if (viewModel.uiFavoriteState.isDisplayed) {
                         viewModel.activateFavorite()
                         viewModel.currentFavoriteIndex.intValue = it
                         // The index refers to the favorites list from the current recomposition.
-                        viewModel.activate(currentFavoriteState[it],focus = true)
+                        viewModel.activate(currentFavoriteState[it],play = true)
                         // Moving through favorites also navigates to the player for that stream.
                         navController.navigate(Screens.VideoPlayer.withArgs(currentFavoriteState[it].id))
                     }
                 }
             },
             streams = currentFavoriteState,
-            onSelected = {
+            onItemClick = {
                 coroutineScope.launch {
-                    viewModel.activate(it,focus = true)
+                    viewModel.activate(it,play = true)
                     navController.navigate(Screens.VideoPlayer.withArgs(it.id))
                 }
             },
-            onUnFavorite = {
+            onLongClick = {
                 coroutineScope.launch {
                     viewModel.removeFavorite(it)
                 }
@@ -167,32 +167,32 @@ fun DashboardScreen(viewModel: DashboardViewModel) {
                 .background(Color.Transparent)
                 .align(alignment = Alignment.BottomCenter)
                 .focusable(),
-            itemSize = navHeight,
-            direction = ItemDirection.Horizontal,
-            uiState = viewModel.uiChannelState,
-            currentIndex = viewModel.currentChannelIndex.intValue,
+            itemWidth = navHeight,
+            itemDirection = ItemDirection.Horizontal,
+            state = viewModel.uiChannelState,
+            initialIndex = viewModel.currentChannelIndex.intValue,
             favorites = currentFavoriteState,
-            enableFavorite = true,
-            updateCurrentIndex = {
+            showFavoriteButton = true,
+            focusedItemIndex = {
                 coroutineScope.launch {
                     // Index updates are ignored unless the channel nav is shown.
-                    if (viewModel.uiChannelState.isDisplayed()) {
+                    if (viewModel.uiChannelState.isDisplayed) {
                         viewModel.activateChannel()
                         viewModel.currentChannelIndex.intValue = it
                         // Browsing channels switches the stream without focus and without
                         // navigating. Navigation happens only on selection.
-                        viewModel.activate(currentChannelState[it], focus = false)
+                        viewModel.activate(currentChannelState[it], play = false)
                     }
                 }
             },
             streams = currentChannelState,
-            onSelected = {
+            onItemClick = {
                 coroutineScope.launch {
-                    viewModel.activate(it,focus = true)
+                    viewModel.activate(it,play = true)
                     navController.navigate(Screens.VideoPlayer.withArgs(it.id))
                 }
                          },
-            onFavorite = {
+            onLongClick = {
                 viewModel.addFavorite(it)
             }
         )

@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class DashboardViewModel: ViewModel() {
-    private val _uiChannelState = NavigatorState(timeOut = 4, isOpen = true)
+    private val _uiChannelState = NavigatorState(hideSeconds = 4, showOnStart = true)
     val uiChannelState : NavigatorState = _uiChannelState
 
-    private val _uiFavoriteState = NavigatorState(timeOut = 4)
+    private val _uiFavoriteState = NavigatorState(hideSeconds = 4)
     val uiFavoriteState : NavigatorState = _uiFavoriteState
 
     private val _selectedStream = MutableLiveData<Stream>()
@@ -35,7 +35,7 @@ class DashboardViewModel: ViewModel() {
     private val _playingStream = MutableLiveData<Stream>()
     val playingStream : LiveData<Stream> = _playingStream
 
-    private val repository = StreamRepositoryImpl.getInstance()
+    private val repository = StreamRepositoryImpl.instance
     private val _channels = MutableLiveData<List<Stream>>()
     val channels : LiveData<List<Stream>> = _channels
 
@@ -125,13 +125,13 @@ class DashboardViewModel: ViewModel() {
     fun activateChannel(){
         _uiChannelState.show()
         // The favorite navigator is hidden only when isDisplayed reports false right after show.
-        if(_uiChannelState.isDisplayed()) { return }
+        if(_uiChannelState.isDisplayed) { return }
         _uiFavoriteState.hide()
     }
     fun activateFavorite(){
         _uiFavoriteState.show()
         // The channel navigator is hidden only when isDisplayed reports false right after show.
-        if(_uiFavoriteState.isDisplayed()) { return }
+        if(_uiFavoriteState.isDisplayed) { return }
         _uiChannelState.hide()
     }
     fun activate(stream: Stream,play: Boolean = false){

@@ -22,7 +22,7 @@ class VideoPlayerScreenViewModel(
                 if(it==null) return@map VideoPlayerScreenState.Error
                 // A stored active channel takes precedence over the requested stream id
                 val streamId = if (Configuration.load("KEY_ACTIVE_CHANNEL").isNotBlank()) Configuration.load("KEY_ACTIVE_CHANNEL") else it
-                val stream = StreamRepositoryImpl.getInstance().getChannel(streamId)
+                val stream = StreamRepositoryImpl.instance.getChannel(streamId)
                 return@map VideoPlayerScreenState.Done(
                     stream = stream
                 )

@@ -47,8 +47,8 @@ fun VideoPlayer(
     state: MutableState<VideoPlayerState> = mutableStateOf(VideoPlayerState(4)),
 ) {
     val uri = Uri.parse(stream.uri)
-    val drmScheme = stream.drmScheme
-    val drmLicenseUrl = stream.drmLicenseUrl
+    val drmScheme = stream.getDrmScheme()
+    val drmLicenseUrl = stream.getDrmLicenseUrl()
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val contentCurrentPosition = remember {
@@ -89,7 +89,7 @@ fun VideoPlayer(
                 hasError = true
             )
             // The cover is hidden so the error overlay underneath is visible.
-            videoCoverState.displayed = false
+            videoCoverState.isDisplayed = false
             super.onPlayerError(error)
         }
 
@@ -97,7 +97,7 @@ fun VideoPlayer(
             println("======> State is changing to $playbackState")
             // The cover stays up until the player reports ready.
             if (Player.STATE_READY == playbackState || 7 == playbackState) {
-                videoCoverState.displayed = false
+                videoCoverState.isDisplayed = false
             }
             super.onPlaybackStateChanged(playbackState)
         }
@@ -180,15 +180,15 @@ fun VideoPlayer(
                 }
             }
         }
-        VideoPlayerCover(coverState = videoCoverState, stream = stream)
+        VideoPlayerCover(state = videoCoverState, stream = stream)
         VideoPlayerControls(
             modifier = Modifier,
             stream = stream,
             state = state.value,
             isPlaying = exoPlayer.isPlaying,
-            currentPlaybackTime = contentCurrentPosition.longValue,
-            totalPlaybackTime = exoPlayer.duration,
-            onChangePlayPause = {
+            contentProgressInMillis = contentCurrentPosition.longValue,
+            contentDurationInMillis = exoPlayer.duration,
+            onPlayPauseToggle = {
                 if (it) {
                     // Speed is reset here because a held forward key may have left it at 2x.
                     exoPlayer.setPlaybackSpeed(1f)
@@ -198,7 +198,7 @@ fun VideoPlayer(
                 }
                 coroutineScope.launch { state.value.resetTimer() }
             },
-            onPressingForwardKey = { isPressing ->
+            onForward = { isPressing ->
                 coroutineScope.launch {
                     state.value.resetTimer()
                     // Holding forward plays at double speed. Releasing it restores normal speed,
@@ -223,7 +223,7 @@ fun VideoPlayer(
                     }
                 }
             },
-            onClickRewindKey = {
+            onRewind = {
                 coroutineScope.launch {
                     state.value.resetTimer()
                     // This steps back 10 s and never goes below zero. At 4000 ms, -6000 becomes a
@@ -240,7 +240,7 @@ fun VideoPlayer(
                     }
                 }
             },
-            onChangeCurrentTime = {
+            onSeek = {
                 coroutineScope.launch {
                     state.value.resetTimer()
                     // it is a fraction of the total length. With a duration of 60000 ms and it =

@@ -85,9 +85,9 @@ fun VideoPlayerControls(
     }
 
     // Keyed on the display flag, so the effect runs again each time the controls are shown.
-    LaunchedEffect(state.isDisplayed()) {
+    LaunchedEffect(state.isDisplayed) {
         // Only request focus if controller is displayed
-        if (state.isDisplayed()) {
+        if (state.isDisplayed) {
             // The requester is attached to the play/pause icon, so that button takes focus
             // whenever the controls appear.
             requester.requestFocus()
@@ -95,7 +95,7 @@ fun VideoPlayerControls(
     }
 
     AnimatedVisibility(
-        visible = state.isDisplayed(),
+        visible = state.isDisplayed,
         enter = fadeIn(),
         exit = fadeOut()
     ) {
@@ -107,7 +107,7 @@ fun VideoPlayerControls(
     }
 
     AnimatedVisibility(
-        visible = state.isDisplayed(),
+        visible = state.isDisplayed,
         modifier = modifier,
         enter = slideInVertically(
             initialOffsetY = { it }
