@@ -13,13 +13,20 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Drives the running MainActivity as a remote control would: keys go through the activity's
- * dispatchKeyEvent, and waiting lets both the Compose clock and the main looper's clock run while
+ * dispatchKeyEvent (an unhandled D-pad key gives the window's default focus, as on a device), and waiting lets both the Compose clock and the main looper's clock run while
  * background threads (HTTP, DataStore, the player) get real time.
  */
 class Remote(private val compose: AndroidComposeTestRule<*, MainActivity>) {
     private fun send(action: Int, keyCode: Int, repeat: Int = 0, flags: Int = 0) {
         val now = SystemClock.uptimeMillis()
-        compose.runOnUiThread { compose.activity.dispatchKeyEvent(KeyEvent(now, now, action, keyCode, repeat, 0, -1, 0, flags)) }
+        compose.runOnUiThread {
+            val handled = compose.activity.dispatchKeyEvent(KeyEvent(now, now, action, keyCode, repeat, 0, -1, 0, flags))
+            // As ViewRootImpl does with an unhandled D-pad key while no view has focus
+            val decor = compose.activity.window.decorView
+            if (!handled && action == KeyEvent.ACTION_DOWN && keyCode in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT &&
+                decor.findFocus() == null
+            ) decor.restoreDefaultFocus()
+        }
     }
 
     fun press(keyCode: Int) {

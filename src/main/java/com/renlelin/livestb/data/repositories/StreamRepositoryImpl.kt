@@ -61,9 +61,8 @@ class StreamRepositoryImpl private constructor() : StreamRepository {
             if (index == null) {
                 _favorites.add(refStream)
             } else {
-                // Inserts after the given position: index 0 puts it second, so index + 1 must not
-                // exceed the size.
-                _favorites.add(index + 1, refStream)
+                // Inserts after the given position: index 0 puts it second; past the end it appends.
+                _favorites.add((index + 1).coerceAtMost(_favorites.size), refStream)
             }
             Log.d("StreamRepositoryImpl","Added to favorite[${_favorites.size}] checked exist in favorite = ${checkFav != null}")
         } else removeFavorite(streamId)

@@ -158,14 +158,15 @@ class DashboardViewModel: ViewModel() {
         Log.d("DashboardViewModel","Adding ${stream.id} to favorite")
         viewModelScope.launch {
             repository.addFavorite(stream.id,currentFavoriteIndex.intValue)
-            // Favorites are reloaded so observers see the list after the add.
-            _favorites.value = repository.getFavorites()
+            // Favorites are republished as a new list, so observers see the list after the add.
+            _favorites.value = repository.getFavorites().toList()
         }
     }
     fun removeFavorite(stream: Stream) {
         Log.d("DashboardViewModel","Removing ${stream.id} from favorite")
         viewModelScope.launch {
             repository.removeFavorite(stream.id)
+            _favorites.value = repository.getFavorites().toList()
         }
     }
 }
