@@ -8,6 +8,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onRoot
+import androidx.test.core.app.ApplicationProvider
+import com.renlelin.livestb.utils.Configuration
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -77,4 +83,18 @@ class Remote(private val compose: AndroidComposeTestRule<*, MainActivity>) {
     }
 
     fun shows(text: String) = texts().any { it == text || it == "[$text]" }
+
+    /** Waits for the dashboard after a launch. */
+    fun loaded() = check(until { shows("[News 24]") && texts().none { it.endsWith(" %") } }) { "No dashboard: ${texts()}" }
 }
+
+/**
+ * The stub backend, then a clean saved active channel, then the activity.
+ */
+fun appRules(compose: TestRule, favorites: String = "favorites.json"): RuleChain =
+    RuleChain.outerRule(StubBackendRule(favorites)).around(object : ExternalResource() {
+        override fun before() = runBlocking {
+            Configuration.init(ApplicationProvider.getApplicationContext())
+            Configuration.save("KEY_ACTIVE_CHANNEL", "")
+        }
+    }).around(compose)

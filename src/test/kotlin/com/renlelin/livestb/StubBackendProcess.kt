@@ -34,6 +34,11 @@ object StubBackendProcess {
         }
     }
 
+    /** The requests logged since [from] lines (see [lines]). */
+    fun served(from: Int): List<String> = log.readLines().drop(from).filter { it.startsWith("GET") }
+
+    fun lines() = if (log.exists()) log.readLines().size else 0
+
     fun stop() = running().forEach { it.destroy(); it.onExit().join() }
 
     private fun reachable() = runCatching { Socket().use { it.connect(InetSocketAddress("127.0.0.1", port), 500) } }.isSuccess

@@ -77,8 +77,10 @@ class DashboardViewModel: ViewModel() {
                 val channels = repository.getChannels()
                 _channels.value = channels
 
+                // A copy: the repository's own list changes in place, which Compose state would not
+                // see as a new value.
                 val favorites = repository.getFavorites()
-                _favorites.value = favorites
+                _favorites.value = favorites.toList()
 
                 if(channels.isNotEmpty()){
                     var idx = 0
