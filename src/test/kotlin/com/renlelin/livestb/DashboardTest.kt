@@ -27,8 +27,6 @@ class DashboardTest {
     @Before
     fun start() = remote.loaded()
 
-    /** Presses the key until the navigator opens (the first key after one hides gives focus back). */
-    private fun open(keyCode: Int, shown: String) = repeat(2) { if (!remote.shows(shown)) remote.press(keyCode) }
 
     private fun served(from: Int, path: String) = remote.until(5) { StubBackendProcess.served(from).any { path in it } }
 
@@ -36,7 +34,7 @@ class DashboardTest {
     fun channelRowSelectsPlaysRemembersAndHides() {
         remote.wait(5.0)
         assertFalse(remote.shows("[Sports One]"))
-        open(KeyEvent.KEYCODE_DPAD_RIGHT, "[Sports One]")
+        remote.press(KeyEvent.KEYCODE_DPAD_RIGHT)
         remote.press(KeyEvent.KEYCODE_DPAD_RIGHT)
         assertEquals(listOf("Sports One"), remote.texts().take(2).drop(1))
 
@@ -52,7 +50,7 @@ class DashboardTest {
     @Test
     fun favouritesColumnPlaysWhileMovingAndLongPressRemoves() {
         remote.wait(5.0)
-        open(KeyEvent.KEYCODE_DPAD_UP, "[Kids Zone]")
+        remote.press(KeyEvent.KEYCODE_DPAD_UP)
         assertFalse(remote.shows("[News 24]"))
         val mark = StubBackendProcess.lines()
         remote.press(KeyEvent.KEYCODE_DPAD_DOWN)
@@ -72,7 +70,7 @@ class DashboardTest {
         assertTrue(remote.shows("[Discovery is favorite]"))
 
         remote.wait(5.0)
-        open(KeyEvent.KEYCODE_DPAD_UP, "[Sports One]")
+        remote.press(KeyEvent.KEYCODE_DPAD_UP)
         remote.wait(1.0)
         assertEquals(setOf("[Sports One]", "[Kids Zone]", "[Discovery]"), remote.texts().filter { it.startsWith("[") }.toSet())
     }
@@ -108,7 +106,7 @@ class NoFavouritesTest {
         remote.longPress(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(remote.shows("[Sports One is favorite]"))
         remote.wait(5.0)
-        repeat(2) { remote.press(KeyEvent.KEYCODE_DPAD_UP) }
+        remote.press(KeyEvent.KEYCODE_DPAD_UP)
         remote.wait(1.0)
         assertEquals(listOf("[Sports One]"), remote.texts().filter { it.startsWith("[") })
     }

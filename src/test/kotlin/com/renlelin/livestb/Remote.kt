@@ -3,11 +3,17 @@ package com.renlelin.livestb
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onRoot
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.renlelin.livestb.utils.Configuration
 import kotlinx.coroutines.runBlocking
@@ -19,16 +25,19 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Drives the running MainActivity as a remote control would: keys go through the activity's
- * dispatchKeyEvent (an unhandled D-pad key gives the window's default focus, as on a device), and waiting lets both the Compose clock and the main looper's clock run while
+ * dispatchKeyEvent, out of touch mode as on a device, and waiting lets both the Compose clock and the main looper's clock run while
  * background threads (HTTP, DataStore, the player) get real time.
  */
-class Remote(private val compose: AndroidComposeTestRule<*, MainActivity>) {
+class Remote(private val compose: AndroidComposeTestRule<*, out ComponentActivity>) {
     private fun send(action: Int, keyCode: Int, repeat: Int = 0, flags: Int = 0) {
         val now = SystemClock.uptimeMillis()
         compose.runOnUiThread {
-            val handled = compose.activity.dispatchKeyEvent(KeyEvent(now, now, action, keyCode, repeat, 0, -1, 0, flags))
-            // As ViewRootImpl does with an unhandled D-pad key while no view has focus
             val decor = compose.activity.window.decorView
+            // As ViewRootImpl does with a key: leave touch mode (a TV is never in it), then dispatch,
+            // and give an unhandled D-pad key the default focus while no view has it.
+            val root = View::class.java.getMethod("getViewRootImpl").invoke(decor)
+            root.javaClass.getDeclaredMethod("ensureTouchMode", Boolean::class.java).apply { isAccessible = true }.invoke(root, false)
+            val handled = compose.activity.dispatchKeyEvent(KeyEvent(now, now, action, keyCode, repeat, 0, -1, 0, flags))
             if (!handled && action == KeyEvent.ACTION_DOWN && keyCode in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT &&
                 decor.findFocus() == null
             ) decor.restoreDefaultFocus()
@@ -41,13 +50,14 @@ class Remote(private val compose: AndroidComposeTestRule<*, MainActivity>) {
         wait(0.3)
     }
 
-    /** Down, two repeats (the second flagged as a long press), then up. */
-    fun longPress(keyCode: Int) {
+    /** Down, two repeats (the second flagged as a long press), [whileHeld], then up. */
+    fun longPress(keyCode: Int, whileHeld: () -> Unit = {}) {
         send(KeyEvent.ACTION_DOWN, keyCode)
         wait(0.5)
         send(KeyEvent.ACTION_DOWN, keyCode, 1, KeyEvent.FLAG_LONG_PRESS)
         send(KeyEvent.ACTION_DOWN, keyCode, 2)
         wait(0.3)
+        whileHeld()
         send(KeyEvent.ACTION_UP, keyCode)
         wait(0.3)
     }
@@ -89,12 +99,35 @@ class Remote(private val compose: AndroidComposeTestRule<*, MainActivity>) {
 }
 
 /**
- * The stub backend, then a clean saved active channel, then the activity.
+ * The manifest's androidx.startup provider (ProcessLifecycleOwner), as Android runs it when the
+ * app's process starts: Robolectric runs no providers, and its process outlives a test's application.
+ */
+fun processStarted(): TestRule = object : ExternalResource() {
+    override fun before() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        if (AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
+            ProcessLifecycleInitializer().create(app)
+        } else {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.renlelin.livestb.androidx-startup")
+        }
+    }
+}
+
+/**
+ * The stub backend, the process start, a clean saved active channel, then the activity.
  */
 fun appRules(compose: TestRule, favorites: String = "favorites.json"): RuleChain =
-    RuleChain.outerRule(StubBackendRule(favorites)).around(object : ExternalResource() {
+    RuleChain.outerRule(StubBackendRule(favorites)).around(processStarted()).around(object : ExternalResource() {
         override fun before() = runBlocking {
             Configuration.init(ApplicationProvider.getApplicationContext())
             Configuration.save("KEY_ACTIVE_CHANNEL", "")
         }
     }).around(compose)
+
+/** The app's manifest has no ComponentActivity, which compose rules for bare content launch. */
+fun componentActivityDeclared(): TestRule = object : ExternalResource() {
+    override fun before() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName(app, ComponentActivity::class.java))
+    }
+}

@@ -41,7 +41,7 @@ class StartApp {
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(StubBackendRule(System.getProperty("favorites") ?: "favorites.json"))
-        .around(launcher).around(compose)
+        .around(processStarted()).around(launcher).around(compose)
 
     private val remote = Remote(compose)
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
