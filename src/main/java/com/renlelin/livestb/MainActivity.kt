@@ -134,8 +134,9 @@ class MainActivity : ComponentActivity() {
                 "com.renlelin.livestb.launcher.activities.SettingsActivity"
             ).apply {
                 // When the launcher is not installed nothing resolves, and the key falls through
-                // to the default handling below.
-                if (resolveActivity(packageManager) != null) {
+                // to the default handling below. Intent.resolveActivity would only hand back the
+                // explicit component, so the package manager is asked.
+                if (packageManager.resolveActivity(this, 0) != null) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(this)
                     return true

@@ -1,5 +1,10 @@
 package com.renlelin.livestb
 
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -14,6 +19,9 @@ import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.shadows.ShadowWifiManager
 import androidx.test.core.app.ApplicationProvider
 import com.renlelin.livestb.utils.Configuration
 import kotlinx.coroutines.runBlocking
@@ -29,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
  * background threads (HTTP, DataStore, the player) get real time.
  */
 class Remote(private val compose: AndroidComposeTestRule<*, out ComponentActivity>) {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
     private fun send(action: Int, keyCode: Int, repeat: Int = 0, flags: Int = 0) {
         val now = SystemClock.uptimeMillis()
         compose.runOnUiThread {
@@ -93,6 +103,26 @@ class Remote(private val compose: AndroidComposeTestRule<*, out ComponentActivit
     }
 
     fun shows(text: String) = texts().any { it == text || it == "[$text]" }
+
+    /** Sets the Wi-Fi signal to this level of 10 (Robolectric's levels come from a percentage), and broadcasts the change. */
+    fun wifi(level: Int) {
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setRssi(-100 + 5 * level) })
+        ShadowWifiManager.setSignalLevelInPercent((level + 0.5f) / 9)
+        app.sendBroadcast(Intent(WifiManager.RSSI_CHANGED_ACTION))
+        wait(0.5)
+    }
+
+    /** Connectivity lost or back: the network callbacks hear of it as from the system. */
+    fun network(on: Boolean) {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork ?: cm.allNetworks.first()
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(network, if (on) capabilities else null)
+        shadowOf(cm).networkCallbacks.toList().forEach { if (on) it.onAvailable(network) else it.onLost(network) }
+        until(2) { false } // two seconds of real time for the probe's connection on its own thread
+    }
 
     /** Waits for the dashboard after a launch. */
     fun loaded() = check(until { shows("[News 24]") && texts().none { it.endsWith(" %") } }) { "No dashboard: ${texts()}" }

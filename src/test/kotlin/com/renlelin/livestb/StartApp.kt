@@ -1,10 +1,6 @@
 package com.renlelin.livestb
 
-import android.content.Context
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.wifi.WifiManager
 import android.view.KeyEvent
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.lifecycle.Lifecycle
@@ -19,9 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWifiInfo
 
 /**
  * The start command (not part of the test run): runs the real MainActivity under Robolectric
@@ -47,6 +41,7 @@ class StartApp {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private var logLines = 0
     private var toasts = 0
+    private var serviceBound = false
     private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
 
     private val keys = mapOf(
@@ -74,8 +69,8 @@ class StartApp {
             name.uppercase() in keys -> remote.press(keys.getValue(name.uppercase()))
             name == "long" -> remote.longPress(keys.getValue(arg!!.uppercase()))
             name == "wait" -> remote.wait(arg!!.toDouble())
-            name == "wifi" -> wifi(arg!!.toInt())
-            name == "net" -> network(arg == "on")
+            name == "wifi" -> remote.wifi(arg!!.toInt())
+            name == "net" -> remote.network(arg == "on")
             name == "restart" -> compose.activityRule.scenario.recreate().also { remote.wait(1.0) }
             name == "launcher" -> if (arg == "on") LauncherStandIn.install() else LauncherStandIn.uninstall()
             name == "backend" -> if (arg == "on") StubBackendProcess.start() else StubBackendProcess.stop()
@@ -85,31 +80,16 @@ class StartApp {
         }
     }
 
-    /** Sets the Wi-Fi RSSI to the value that gives this level of 10, and broadcasts the change. */
-    private fun wifi(level: Int) {
-        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setRssi(-100 + 5 * level) })
-        app.sendBroadcast(android.content.Intent(WifiManager.RSSI_CHANGED_ACTION))
-        remote.wait(0.5)
-    }
-
-    /** Connectivity lost or back: the network callbacks hear of it as from the system. */
-    private fun network(on: Boolean) {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val network = cm.activeNetwork ?: cm.allNetworks.first()
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(network, if (on) capabilities else null)
-        shadowOf(cm).networkCallbacks.toList().forEach { if (on) it.onAvailable(network) else it.onLost(network) }
-        remote.until(5) { false.also { remote.wait(0.2) } }
-    }
-
     private fun report(index: Int, step: String) {
         println("== ${"%02d".format(index)} $step")
         println("   screen : " + remote.texts().joinToString(" | "))
         ShadowToast.shownToastCount().let { count ->
             if (count > toasts) println("   toast  : " + ShadowToast.getTextOfLatestToast())
             toasts = count
+        }
+        compose.activity.isServiceBound.let { bound ->
+            if (bound != serviceBound) println("   launcher service: " + if (bound) "bound" else "not bound")
+            serviceBound = bound
         }
         generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("   started: ${it.action ?: ""} ${it.component?.flattenToShortString() ?: ""}") }
         val lines = StubBackendProcess.log.readLines()

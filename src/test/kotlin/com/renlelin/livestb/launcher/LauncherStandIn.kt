@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -19,6 +20,7 @@ object LauncherStandIn {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     fun install(binder: LiveSTBRemoteService = LiveSTBRemoteService()) {
+        shadowOf(InstrumentationRegistry.getInstrumentation()).unbindableActions.remove("LiveSTBRemoteService")
         shadowOf(app.packageManager).addActivityIfNotPresent(settings)
         shadowOf(app.packageManager).addIntentFilterForActivity(settings, IntentFilter(Intent.ACTION_VIEW))
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -28,7 +30,7 @@ object LauncherStandIn {
 
     /** Without the launcher nothing answers the bind. */
     fun uninstall() {
-        shadowOf(app.packageManager).removeActivity(settings)
+        if (shadowOf(app.packageManager).removeActivity(settings) != null) shadowOf(app.packageManager).removePackage(PACKAGE)
         shadowOf(app).declareActionUnbindable("LiveSTBRemoteService")
     }
 }

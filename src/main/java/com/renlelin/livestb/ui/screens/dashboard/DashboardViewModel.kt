@@ -119,8 +119,9 @@ class DashboardViewModel: ViewModel() {
                 _loadingState = LoadingState.Success
             } catch (e: Exception) {
                 Log.e("DashboardViewModel", "There is some error while loading data", e)
-                // Error lets the next fetchData call try again.
+                // Error lets the next fetchData call try again; the screen shows it meanwhile.
                 _loadingState = LoadingState.Error
+                _uiState.value = _uiState.value.copy(LoadingState.Error)
             }
         }
     }
