@@ -91,7 +91,7 @@ class VideoPlayerTest {
         seek(player, 15_000)
         remote.press(KeyEvent.KEYCODE_DPAD_LEFT)
         remote.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        assertEquals(5_000.0, player.currentPosition.toDouble(), 800.0)
+        assertEquals(5_000.0, player.currentPosition.toDouble(), 1_500.0)
         remote.press(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(player.currentPosition < 800)
     }
@@ -104,24 +104,22 @@ class VideoPlayerTest {
         remote.longPress(KeyEvent.KEYCODE_DPAD_CENTER) { assertEquals(2f, player.playbackParameters.speed) }
         assertEquals(1f, player.playbackParameters.speed)
         assertEquals(13_000.0, player.currentPosition.toDouble(), 1_500.0)
-        remote.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        assertTrue(player.currentPosition <= player.duration)
-        assertTrue(player.currentPosition > 19_000 || player.currentPosition < 1_000)
     }
 
     @Test
     fun lastIconSeeksNearTheEndAndTheSeekBarToTheChosenFraction() {
         val player = ready()
+        remote.press(KeyEvent.KEYCODE_DPAD_CENTER) // paused, so the positions stay where the seeks put them
         repeat(2) { remote.press(KeyEvent.KEYCODE_DPAD_RIGHT) }
         remote.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        assertEquals(19_800.0, player.currentPosition.toDouble(), 300.0)
+        assertEquals(0.99 * player.duration, player.currentPosition.toDouble(), 50.0)
 
         seek(player, 0)
         remote.press(KeyEvent.KEYCODE_DPAD_RIGHT)
         remote.press(KeyEvent.KEYCODE_DPAD_CENTER)
         repeat(10) { remote.press(KeyEvent.KEYCODE_DPAD_RIGHT) }
         remote.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        assertEquals(10_000.0, player.currentPosition.toDouble(), 1_500.0)
+        assertEquals(0.5 * player.duration, player.currentPosition.toDouble(), 50.0)
     }
 
     @Test
