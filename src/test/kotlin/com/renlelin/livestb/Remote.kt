@@ -9,6 +9,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -103,6 +106,13 @@ class Remote(private val compose: AndroidComposeTestRule<*, out ComponentActivit
     }
 
     fun shows(text: String) = texts().any { it == text || it == "[$text]" }
+
+    /** The player of the PlayerView on screen. */
+    fun player(): Player? {
+        fun find(view: View): PlayerView? = view as? PlayerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(compose.activity.window.decorView)?.player
+    }
 
     /** Sets the Wi-Fi signal to this level of 10 (Robolectric's levels come from a percentage), and broadcasts the change. */
     fun wifi(level: Int) {

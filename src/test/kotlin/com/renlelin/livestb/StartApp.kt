@@ -82,7 +82,8 @@ class StartApp {
 
     private fun report(index: Int, step: String) {
         println("== ${"%02d".format(index)} $step")
-        println("   screen : " + remote.texts().joinToString(" | "))
+        println("   screen : " + (runCatching { remote.texts() }.getOrNull()?.joinToString(" | ") ?: "(the app is in the background)"))
+        remote.player()?.let { println("   player : " + (if (it.playWhenReady) "playing" else "paused") + ", state " + it.playbackState) }
         ShadowToast.shownToastCount().let { count ->
             if (count > toasts) println("   toast  : " + ShadowToast.getTextOfLatestToast())
             toasts = count

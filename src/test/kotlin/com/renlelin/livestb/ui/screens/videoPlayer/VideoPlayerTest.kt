@@ -3,14 +3,11 @@ package com.renlelin.livestb.ui.screens.videoPlayer
 import android.view.KeyEvent
 import java.net.InetAddress
 import java.net.ServerSocket
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Player
-import androidx.media3.ui.PlayerView
 import com.renlelin.livestb.Remote
 import com.renlelin.livestb.StubBackendRule
 import com.renlelin.livestb.componentActivityDeclared
@@ -45,9 +42,7 @@ class VideoPlayerTest {
         compose.setContent { VideoPlayer(stream, state = mutableStateOf(VideoPlayerState(4))) }
         // A TV's window, never in touch mode, gives its default focus on the first layout.
         compose.runOnUiThread { compose.activity.window.decorView.restoreDefaultFocus() }
-        fun find(view: View): PlayerView? =
-            view as? PlayerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(compose.activity.window.decorView)!!.player!!
+        return remote.player()!!
     }
 
     /** Plays until ready, then shows the controls (focus on play/pause). */
