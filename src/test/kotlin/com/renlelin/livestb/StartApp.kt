@@ -28,7 +28,7 @@ class StartApp {
     private val compose = createAndroidComposeRule<MainActivity>()
     private val launcher = object : ExternalResource() {
         override fun before() {
-            logLines = StubBackendProcess.log.readLines().size
+            logLines = StubBackendProcess.lines()
             if (System.getProperty("launcher") == "on") LauncherStandIn.install() else LauncherStandIn.uninstall()
         }
     }
