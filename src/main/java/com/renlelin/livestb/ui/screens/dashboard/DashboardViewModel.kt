@@ -127,14 +127,10 @@ class DashboardViewModel: ViewModel() {
     }
     fun activateChannel(){
         _uiChannelState.show()
-        // The favorite navigator is hidden only when isDisplayed reports false right after show.
-        if(_uiChannelState.isDisplayed) { return }
         _uiFavoriteState.hide()
     }
     fun activateFavorite(){
         _uiFavoriteState.show()
-        // The channel navigator is hidden only when isDisplayed reports false right after show.
-        if(_uiFavoriteState.isDisplayed) { return }
         _uiChannelState.hide()
     }
     fun activate(stream: Stream,play: Boolean = false){
