@@ -2,6 +2,7 @@ package app.codec
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 
 class NetworkMonitor(context: Context) {
     val screenName = "DashboardScreen"
@@ -19,9 +20,8 @@ class NetworkMonitor(context: Context) {
         val activeNetwork = connectivityManager.getNetworkCapabilities(
                 connectivityManager.activeNetwork
         )
-        // This is true whenever the active network has any capabilities object. It is false when
-        // there is no active network.
-        return activeNetwork != null
+        // False when there is no active network or it lacks the internet capability.
+        return activeNetwork?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
     }
 
     fun startMonitoring() {

@@ -12,10 +12,10 @@ public final class ConnectIfNeededJob extends p9.h_2 implements u9.e_2 {
     public final p3_2 connectionState;
 
     public ConnectIfNeededJob(PlayerViewModel viewModel, ea.t_2 scope, p3_2 connectionState, n9.d_2 continuation) {
+        super(2, continuation);
         this.viewModel=viewModel;
         this.scope = scope;
         this.connectionState = connectionState;
-        super(2, continuation);
     }
 
     @Override

@@ -170,7 +170,6 @@ class PlayerViewModel(private val connectivityObserver: NetworkConnectivityObser
 	fun switchStream(stream: Stream?): Boolean {
 		var handled = false
 		stream?.let {
-			currentPlayer?.dispose()
 			playStream(stream, true)
 			updateChannelNav(false)
 			val channelId = stream.id
@@ -188,8 +187,10 @@ class PlayerViewModel(private val connectivityObserver: NetworkConnectivityObser
 		// built.
 		if (selectedStreamRef.value?.id == stream.id) return
 		// currentPlayer and selectedStream change only when this coroutine runs, not before
-		// playStream returns. The player is assigned before the stream is selected.
+		// playStream returns. The old player is disposed, and the new one assigned before the stream
+		// is selected.
 		viewModelScope.launch {
+			currentPlayer?.dispose()
 			val newPlayer = VideoPlayerController(stream, viewModelScope)
 			currentPlayer = newPlayer
 			newPlayer.autoPlay.value = feedback

@@ -14,10 +14,10 @@ public final class PreloadPostersJob extends p9.h_2 implements u9.e_2 {
     public final List streams;
 
     public PreloadPostersJob(boolean showProgress, PlayerViewModel viewModel, List streams, n9.d_2 continuation) {
+        super(2, continuation);
         this.showProgress=showProgress;
         this.viewModel=viewModel;
         this.streams=streams;
-        super(2, continuation);
     }
 
     @Override

@@ -27,8 +27,8 @@ class RestoreActiveChannelJob(
 
         // An empty id skips the restore, but favorites are still loaded.
         if (chId.isNotEmpty())
-            // Nothing is restored while the channel list is null.
-            viewModel.channelsLive.value?.let { list ->
+            // Nothing is restored while the channel list is null or empty.
+            viewModel.channelsLive.value?.takeIf { it.isNotEmpty() }?.let { list ->
                 val s = list.find { it.id == chId } ?: list.first()
                 val i = list.indexOf(s)
 

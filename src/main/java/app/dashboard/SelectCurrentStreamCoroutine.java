@@ -41,7 +41,7 @@ public final class SelectCurrentStreamCoroutine extends SuspendLambda implements
         com.bumptech.glide.d_2.f0(obj);
         PlayerViewModel playerViewModel = this.$viewModel;
         List channels = (List) playerViewModel.channelsLive.d();
-        if (channels != null) {
+        if (channels != null && !channels.isEmpty()) {
             IntStateHolder keyUpCount = playerViewModel.keyUpCount;
             // reset an index outside the channel list
             if (keyUpCount.get() < 0 || keyUpCount.get() > com.bumptech.glide.d_2.L(channels)) {

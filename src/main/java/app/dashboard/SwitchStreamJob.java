@@ -20,10 +20,10 @@ public final class SwitchStreamJob extends p9.h_2 implements u9.e_2 {
     }
 
     public SwitchStreamJob(Stream stream, PlayerViewModel viewModel, boolean autoSelect, n9.d_2 continuation) {
+        super(2, continuation);
         this.stream=stream;
         this.viewModel=viewModel;
         this.autoSelect=autoSelect;
-        super(2, continuation);
     }
 
     @Override

@@ -29,7 +29,7 @@ class KeyEventFocusHandler(
             if (code == Key.DirectionLeft) {
                 // Left on the first item wraps to the last. Only KeyDown counts, so the matching
                 // KeyUp does not wrap again.
-                if (focusState.intValue == 0 && action == KeyEventType.KeyDown) {
+                if (focusState.intValue == 0 && focusables.isNotEmpty() && action == KeyEventType.KeyDown) {
                     focusState.intValue = focusables.lastIndex
                     controller.focus(focusables.lastIndex)
                     actions[focusables.lastIndex].requestFocus()

@@ -102,7 +102,7 @@ public final class NavigatorState {
         return "NavigatorState(hideSeconds=" + this.hideSeconds + ", showOnStart=" + this.showOnStart + ", onAutoSelect=" + this.onAutoSelect + ", label=" + this.label + ")";
     }
 
-    public NavigatorState(int hideSeconds, String label, int defaults) {
-        this(hideSeconds, false, (defaults & 4) != 0 ? defaults.DefaultActions.autoSelect : null, (defaults & 8) != 0 ? "" : label);
+    public NavigatorState(int hideSeconds, String label, int mask) {
+        this(hideSeconds, false, defaults.DefaultActions.autoSelect, (mask & 8) != 0 ? "" : label);
     }
 }

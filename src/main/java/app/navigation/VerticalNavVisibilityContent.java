@@ -132,7 +132,7 @@ public final class VerticalNavVisibilityContent extends internal.Lambda implemen
             androidx.activity.f_2.o(panelKeyHash, composerImpl, panelKeyHash, setKeyHash);
         }
         groups.GroupUtils.materialize(composerImpl, panelMaterializer, composerImpl, zero, 2058660585);
-        ui.UiModifier rowModifier = androidx.compose.foundation.layout.a_2.f(modifier, 12, 0.0F, 2);
+        ui.UiModifier rowModifier = androidx.compose.foundation.layout.a_2.f(ui.EmptyModifier.INSTANCE, 12, 0.0F, 2);
         composerImpl.startReplaceableGroup(693286680);
         layout.LayoutPolicy rowPolicy = foundation.RowLayouts.rowPolicy(foundation.Arrangements.defaultArrangement, alignments.Alignments.rowAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);

@@ -287,7 +287,7 @@ public final class PlayerControlsContent2 extends LambdaBase implements Callback
         }
         composerImpl.endGroup(false);
         // This button is given no focus modifier, so no FocusTarget captured here applies to it.
-        ControlButtons.controlButton(null, this.$playerState, this.$enabled, R.drawable.baseline_last_page, "Forward", skipPrimary, (Callback0) skipRemembered2, false, 0L, composerImpl, 24640, 385);
+        ControlButtons.controlButton(null, this.$playerState, this.$enabled, R.drawable.baseline_last_page, "Skip to end", skipPrimary, (Callback0) skipRemembered2, false, 0L, composerImpl, 24640, 385);
         String elapsed = (String) this.$elapsedText.getValue();
         // A null elapsed text throws here, before anything is drawn.
         Common.checkExpression(elapsed, "access$VideoPlayerControls$lambda$11(...)");

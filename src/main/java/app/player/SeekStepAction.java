@@ -43,9 +43,8 @@ public final class SeekStepAction extends LambdaBase implements Callback0 {
                 FloatHolderImpl volumeHolder = (FloatHolderImpl) volumeState;
                 // The step is 0.05. For example, 0.03 becomes -0.02 and is clamped to 0.
                 float volume = volumeHolder.getFloat() - 0.05f;
-                // The clamp is applied before the adjust flag is checked. At the bound, the value
-                // is set even when adjusting is off, and focus does not move.
-                if (volume <= 0.0f) {
+                // The clamp applies only while adjusting; when adjusting is off, focus moves.
+                if (volume <= 0.0f && ControlWidgets.isOn(canAdjustState)) {
                     volumeHolder.setFloat(0.0f);
                     break;
                 } else {
@@ -62,7 +61,7 @@ public final class SeekStepAction extends LambdaBase implements Callback0 {
                 // Float steps add rounding error, so the top end is reached through the clamp. For
                 // example, 0.97 becomes 1.02 and is clamped to 1.0.
                 float raisedVolume = raisedHolder.getFloat() + 0.05f;
-                if (raisedVolume >= 1.0f) {
+                if (raisedVolume >= 1.0f && ControlWidgets.isOn(canAdjustState)) {
                     raisedHolder.setFloat(1.0f);
                     break;
                 } else {
