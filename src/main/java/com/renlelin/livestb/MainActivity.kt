@@ -14,8 +14,8 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.lifecycleScope
 import com.renlelin.livestb.launcher.IRemoteService
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -58,8 +58,9 @@ class MainActivity : ComponentActivity() {
 
         super.onCreate(savedInstanceState)
 
-        // The service loop runs on the IO dispatcher so its work stays off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The service loop runs on the IO dispatcher so its work stays off the main thread; it is
+        // cancelled when the activity is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
             startServiceLoop(this@MainActivity)
         }
 
@@ -76,6 +77,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(wifiReceiver)
         // Close the connection to the Remote Service (That running on Launcher)
         unbindService(serviceConnection)
     }

@@ -1,5 +1,7 @@
 package com.renlelin.livestb
 
+import android.content.Intent
+import android.net.wifi.WifiManager
 import android.provider.Settings
 import android.view.KeyEvent
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -72,6 +74,7 @@ class SystemJobsTest {
 
         compose.activityRule.scenario.moveToState(androidx.lifecycle.Lifecycle.State.DESTROYED)
         assertTrue(connection in shadowOf(app).unboundServiceConnections)
+        assertTrue(shadowOf(app).getReceiversForIntent(Intent(WifiManager.RSSI_CHANGED_ACTION)).none { it is SignalStrengthReceiver })
     }
 
     @Test

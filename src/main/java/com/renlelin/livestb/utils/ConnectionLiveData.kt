@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import android.util.Log
 import androidx.lifecycle.LiveData
 import java.io.IOException
+import java.util.Collections
 import java.util.HashSet
 import javax.net.SocketFactory
 import kotlin.concurrent.thread
@@ -35,9 +36,14 @@ class ConnectionLiveData(context: Context) :
      * Holds the networks that passed the probe. The emitted value is true exactly when this set is
      * non-empty at the last checkValidNetworks call.
      */
-    internal val validNetworks: MutableSet<Network> = HashSet()
+    internal val validNetworks: MutableSet<Network> = Collections.synchronizedSet(HashSet())
 
+    @Volatile
     private var isActive = false
+
+    /** Counts deactivations; a polling thread stops once a later one has started. */
+    @Volatile
+    private var pollingRound = 0
 
     internal fun checkValidNetworks() {
         println("checkValidNetworks ....")
@@ -67,13 +73,14 @@ class ConnectionLiveData(context: Context) :
 
     override fun onInactive() {
         connManager.unregisterNetworkCallback(networkCallback)
-        // Clearing the flag starts the polling loop. Setting it in onActive stops the loop after
-        // at most one 5000 ms sleep.
+        // Clearing the flag starts the polling loop. Setting it in onActive, or a later
+        // deactivation, stops the loop after at most one 5000 ms sleep.
         isActive = false
+        val round = ++pollingRound
 
         // Poll the active network every 5 seconds until observed again
         thread {
-            while (!isActive){
+            while (!isActive && round == pollingRound){
                 // While polling, any active network with capabilities reports true, without the
                 // connection probe.
                 postValue(connManager.getNetworkCapabilities(connManager.activeNetwork) != null)
@@ -111,9 +118,8 @@ class ConnectionLiveData(context: Context) :
                     }
                 }
             } else {
-                // This forces false even if another network in validNetworks is still valid, until
-                // the next callback recomputes.
-                postValue(false)
+                // The value is recomputed, so another network still in validNetworks keeps it true.
+                checkValidNetworks()
             }
             super.onAvailable(network)
         }
@@ -142,8 +148,7 @@ class ConnectionLiveData(context: Context) :
             return try {
                 Log.d("ConnectionLiveData", "PINGING ${AppConstants.Server.probeAddress}...")
                 val socket = socketFactory.createSocket() ?: throw IOException("Socket is null.")
-                socket.connect(AppConstants.Server.probeAddress, 1500)
-                socket.close()
+                socket.use { it.connect(AppConstants.Server.probeAddress, 1500) }
                 Log.d("ConnectionLiveData", "PING success.")
                 true
             } catch (e: IOException) {

@@ -6,6 +6,7 @@ import java.io.IOException
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 
 class HttpUtils {
     companion object {
@@ -28,8 +29,9 @@ class HttpUtils {
                 .build()
 
             val call = client.newCall(request)
+            var response: Response? = null
             try {
-                val response = call.execute()
+                response = call.execute()
                 if (!response.isSuccessful) throw IOException("Unexpected code $response")
                 var containsEtag = false
 
@@ -37,9 +39,9 @@ class HttpUtils {
 
                 if (response.headers["ETag"] != null) {
                     containsEtag = true
-                    // Stripping the quotes turns "\"abc\"" into abc, so a changed resource is
-                    // saved under a new name.
-                    fileName = response.headers["ETag"]?.replace("\"", "")
+                    // Stripping the weak prefix and the quotes turns "\"abc\"" or "W/\"abc\"" into
+                    // abc, so a changed resource is saved under a new name.
+                    fileName = response.headers["ETag"]?.removePrefix("W/")?.replace("\"", "")
                 }
 
                 if (!containsEtag) {
@@ -68,9 +70,10 @@ class HttpUtils {
                     Log.d(fileName, "File exists, we will skip")
                     SystemCache.put(url, filePath)
                 }
-                response.close()
             } catch (e: Exception) {
                 Log.e(tag, "Error getting image from server", e)
+            } finally {
+                response?.close()
             }
         }
 

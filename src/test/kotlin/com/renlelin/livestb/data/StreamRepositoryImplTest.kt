@@ -4,6 +4,7 @@ import com.renlelin.livestb.StubBackendRule
 import com.renlelin.livestb.data.repositories.StreamRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +35,7 @@ class StreamRepositoryImplTest {
         assertEquals("http://127.0.0.1:8480/license", channels[2].getDrmLicenseUrl())
         assertEquals(listOf("ch2", "ch4"), favoriteIds())
         assertEquals("ch5", repository.getChannel("ch5").id)
+        assertNull(repository.getFavorite("ch1"))
     }
 
     @Test

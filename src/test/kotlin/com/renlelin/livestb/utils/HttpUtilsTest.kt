@@ -39,10 +39,10 @@ class HttpUtilsTest {
     }
 
     @Test
-    fun rejectsANameThatLeavesTheCacheFolder() {
+    fun namesTheFileByItsEtagAndRejectsANameThatLeavesTheCacheFolder() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") {
-            it.responseHeaders.set("ETag", "\"../escaped.png\"")
+            it.responseHeaders.set("ETag", if (it.requestURI.path == "/weak.png") "W/\"weak-1\"" else "\"../escaped.png\"")
             it.sendResponseHeaders(200, 3)
             it.responseBody.use { body -> body.write(byteArrayOf(1, 2, 3)) }
         }
@@ -52,6 +52,10 @@ class HttpUtilsTest {
             HttpUtils.cache(url)
             assertEquals("", SystemCache[url])
             assertFalse(File(File(StorageConfig.cachePath).parentFile, "escaped.png").exists())
+
+            val weak = "http://127.0.0.1:${server.address.port}/weak.png"
+            HttpUtils.cache(weak)
+            assertEquals("weak-1", File(SystemCache[weak]).name)
         } finally {
             server.stop(0)
         }

@@ -63,10 +63,6 @@ data class Stream(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + (drm?.hashCode() ?: 0)
-        result = 31 * result + uri.hashCode()
-        return result
+        return id.hashCode()
     }
 }

@@ -85,7 +85,7 @@ class StreamRepositoryImpl private constructor() : StreamRepository {
         if (_favorites.isEmpty()) {
             fetchFavorite()
         }
-        return _favorites.firstOrNull { it.id == streamId } ?: _favorites.first()
+        return _favorites.firstOrNull { it.id == streamId }
     }
 
 }
