@@ -1,7 +1,13 @@
 package com.renlelin.livestb
 
 import android.view.KeyEvent
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.renlelin.livestb.ui.common.HorizontalNav
+import com.renlelin.livestb.ui.common.NavigatorState
 import com.renlelin.livestb.utils.Configuration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,6 +34,8 @@ class DashboardTest {
     fun start() = remote.loaded()
 
 
+    private fun processObservers() = (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount
+
     private fun served(from: Int, path: String) = remote.until(5) { StubBackendProcess.served(from).any { path in it } }
 
     @Test
@@ -39,12 +47,15 @@ class DashboardTest {
         assertEquals(listOf("Sports One"), remote.texts().take(2).drop(1))
 
         val mark = StubBackendProcess.lines()
+        val observers = processObservers()
         remote.press(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(served(mark, "/streams/sport.mp3"))
         assertEquals("ch2", runBlocking { Configuration.load("KEY_ACTIVE_CHANNEL") })
 
         remote.wait(4.5)
         assertFalse(remote.shows("[Sports One]"))
+        // The player left behind no longer observes the process.
+        assertEquals(observers, processObservers())
     }
 
     @Test
@@ -114,5 +125,20 @@ class NoFavouritesTest {
         remote.press(KeyEvent.KEYCODE_DPAD_UP)
         remote.wait(1.0)
         assertEquals(listOf("[Sports One]"), remote.texts().filter { it.startsWith("[") })
+    }
+}
+
+/** The channel row with no channels to show. */
+@RunWith(RobolectricTestRunner::class)
+class EmptyChannelRowTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(componentActivityDeclared()).around(compose)
+
+    @Test
+    fun anEmptyRowShowsNoChannel() {
+        compose.setContent { HorizontalNav(state = NavigatorState(4, showOnStart = true), streams = emptyList(), onLongClick = {}) }
+        compose.onNodeWithText("No channel selected").assertExists()
     }
 }

@@ -10,6 +10,10 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.renlelin.livestb.launcher.LauncherStandIn
 import com.renlelin.livestb.launcher.LiveSTBRemoteService
+import com.renlelin.livestb.utils.AppConstants
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -108,5 +112,31 @@ class LoadErrorTest {
         assertFalse(remote.shows("Unable to load the channels"))
         remote.press(KeyEvent.KEYCODE_DPAD_RIGHT)
         assertTrue(remote.shows("[Sports One]"))
+    }
+}
+
+/** The backend answers, but with no channels. */
+@RunWith(RobolectricTestRunner::class)
+class EmptyChannelListTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+    private val empty = HttpServer.create()
+
+    @get:Rule
+    val rules: RuleChain = appRules(RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            StubBackendProcess.stop()
+            empty.bind(InetSocketAddress("127.0.0.1", URI(AppConstants.Server.baseUrl).port), 0)
+            empty.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("[]".toByteArray()) } }
+            empty.start()
+        }
+
+        override fun after() = empty.stop(0)
+    }).around(compose))
+
+    private val remote = Remote(compose)
+
+    @Test
+    fun noChannelsShowTheErrorScreen() {
+        assertTrue(remote.until { remote.shows("Unable to load the channels") })
     }
 }

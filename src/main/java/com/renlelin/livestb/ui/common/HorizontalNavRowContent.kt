@@ -30,7 +30,7 @@ internal class HorizontalNavRowContent(
     private val coroutineScope: CoroutineScope,
     private val state: NavigatorState,
     private val focusedItemIndex: (Int) -> Unit,
-    private val selectedStream: MutableState<Stream>,
+    private val selectedStream: MutableState<Stream?>,
     private val endPadding: Dp
 ) : Function1<TvLazyListScope, Unit> {
     override fun invoke(tvLazyRow: TvLazyListScope) {

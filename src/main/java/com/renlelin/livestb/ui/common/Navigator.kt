@@ -61,9 +61,9 @@ fun HorizontalNav(
 ) {
     val focusRequester = remember { FocusRequester() }
     val listState = rememberTvLazyListState()
-    // Seeded once from streams[initialIndex], so an empty list or an out-of-range index throws
-    // here. Later changes to streams or initialIndex do not reset it.
-    val currentStream = remember { mutableStateOf(streams[initialIndex]) }
+    // Seeded once from streams[initialIndex], or null for an empty list or an out-of-range index.
+    // Later changes to streams or initialIndex do not reset it.
+    val currentStream = remember { mutableStateOf(streams.getOrNull(initialIndex)) }
     val coroutineScope = rememberCoroutineScope()
 
     // Keyed on isDisplayed, so this reruns on every show and hide but only acts on show. Scrolling
@@ -253,7 +253,7 @@ fun VeriticalNav(
             contentAlignment = Alignment.TopStart
         ) {
             Row(
-                modifier = modifier.padding(horizontal = 12.dp),
+                modifier = Modifier.padding(horizontal = 12.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {

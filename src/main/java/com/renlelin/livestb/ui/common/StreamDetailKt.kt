@@ -46,7 +46,7 @@ fun StreamDetail(
             .padding(16.dp)
     ) {
         Column(
-            modifier = modifier.align(Alignment.TopStart),
+            modifier = Modifier.align(Alignment.TopStart),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -113,9 +113,7 @@ class DashboardViewModel: ViewModel() {
                         }
                         _uiState.value = _uiState.value.copy(LoadingState.Success,progress = 1f)
                     }
-                }
-                // This is also reached when the channel list is empty, so later fetchData calls
-                // return at once.
+                } else throw IllegalStateException("The channel list is empty")
                 _loadingState = LoadingState.Success
             } catch (e: Exception) {
                 Log.e("DashboardViewModel", "There is some error while loading data", e)

@@ -34,7 +34,7 @@ class DataSourceCreator {
             drmLicenseUrl: String?
         ): MediaSource {
             // Step - 1 ----> Create Data Source
-            val remoteDataSourceFactory = createDataSource(context, uri)
+            val remoteDataSourceFactory = createDataSource(context, uri, userAgent)
             // Non-network URIs such as files or assets are read locally; http and https go through
             // remoteDataSourceFactory.
             val mediaDataSourceFactory = DefaultDataSource.Factory(context, remoteDataSourceFactory)
@@ -86,8 +86,8 @@ class DataSourceCreator {
             uri: Uri,
             userAgent: String = "LIVE+/"
         ): DataSource.Factory {
-            // createMediaSource passes no userAgent, so HTTPS media uses the default. Any other
-            // scheme, or none, gets the fixed agent below.
+            // HTTPS media uses the given userAgent. Any other scheme, or none, gets the fixed agent
+            // below.
             return if (isHTTPs(uri)) {
                 // A new client is created on every call.
                 val client = OkHttpClient()

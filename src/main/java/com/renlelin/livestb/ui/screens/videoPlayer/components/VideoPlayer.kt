@@ -75,13 +75,16 @@ fun VideoPlayer(
         }
     }
 
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, so the observer is added once per composition.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(VideoPlayerLifeCycle(exoPlayer))
+    DisposableEffect(Unit) {
+        // Keyed on Unit, so the observer is added once per composition and removed when it leaves.
+        val observer = VideoPlayerLifeCycle(exoPlayer)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+        onDispose { ProcessLifecycleOwner.get().lifecycle.removeObserver(observer) }
     }
 
 
-    exoPlayer.addListener(object : Player.Listener {
+    // Remembered, so the listener is added once and not again on each recomposition.
+    remember { exoPlayer.addListener(object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             errors.value = VideoPlayingState(
                 errorCode = error.errorCodeName,
@@ -101,7 +104,7 @@ fun VideoPlayer(
             }
             super.onPlaybackStateChanged(playbackState)
         }
-    })
+    }) }
 
 
     LaunchedEffect(Unit) {

@@ -177,7 +177,7 @@ fun VideoPlayerControls(
                         state = state,
                         isPlaying = isPlaying,
                         icon = R.drawable.baseline_last_page,
-                        contentDescription = "Forward",
+                        contentDescription = "Skip to end",
                         onShowDown = { onSeek(0.99f) },
                         onClick = { onSeek(0.99f) },
                     )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class VideoPlayerState(val hideSeconds: Int, val showOnStart: Boolean = false) {
     internal val Tag: String = this.javaClass.simpleName
     var isDisplayed by mutableStateOf(showOnStart)
-    internal val countDownTimer = MutableStateFlow(0)
+    internal val countDownTimer = MutableStateFlow(if (showOnStart) hideSeconds else 0)
 
 
     init {
