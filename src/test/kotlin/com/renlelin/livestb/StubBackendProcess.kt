@@ -12,7 +12,7 @@ import org.junit.rules.ExternalResource
  * the whole JVM (found again by its command line), its output appended to target/stub-backend.log.
  */
 object StubBackendProcess {
-    private val port = URI(AppConstants.Server.baseUrl).port
+    val port = URI(AppConstants.Server.baseUrl).port
     val log = File("target/stub-backend.log")
 
     private fun running() = ProcessHandle.allProcesses().filter {

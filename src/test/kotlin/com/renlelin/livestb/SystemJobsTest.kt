@@ -10,10 +10,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.renlelin.livestb.launcher.LauncherStandIn
 import com.renlelin.livestb.launcher.LiveSTBRemoteService
-import com.renlelin.livestb.utils.AppConstants
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -125,7 +123,7 @@ class EmptyChannelListTest {
     val rules: RuleChain = appRules(RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             StubBackendProcess.stop()
-            empty.bind(InetSocketAddress("127.0.0.1", URI(AppConstants.Server.baseUrl).port), 0)
+            empty.bind(InetSocketAddress("127.0.0.1", StubBackendProcess.port), 0)
             empty.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("[]".toByteArray()) } }
             empty.start()
         }
