@@ -8,7 +8,7 @@ internal object ComposableSingletonsMainActivityKt {
     /**
      * Configuration is initialised with the current context before App composes.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val appContent: @Composable () -> Unit = {
         val context = LocalContext.current
         Configuration.init(context)
         App()

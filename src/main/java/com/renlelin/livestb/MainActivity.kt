@@ -66,12 +66,12 @@ class MainActivity : ComponentActivity() {
 
         Log.i(tag, "Preparing to load app ...")
 
-        setContent(content = ComposableSingletonsMainActivityKt.`lambda-1`)
+        setContent(content = ComposableSingletonsMainActivityKt.appContent)
 
         // Register receiver for listening Wi-Fi Signal Strength
         wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         wifiReceiver = SignalStrengthReceiver(2, this)
-        val intentFilter = IntentFilter("android.net.wifi.RSSI_CHANGED")
+        val intentFilter = IntentFilter(WifiManager.RSSI_CHANGED_ACTION)
         registerReceiver(wifiReceiver, intentFilter)
     }
 

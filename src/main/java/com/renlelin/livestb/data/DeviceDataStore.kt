@@ -52,9 +52,9 @@ class DeviceDataStore(private val context: Context) {
         }
     }
 
-    suspend fun saveActiveChannel(device: String) {
+    suspend fun saveActiveChannel(channelId: String) {
         context.dataStore.edit { settings ->
-            settings[ACTIVE_CHANNEL] = device
+            settings[ACTIVE_CHANNEL] = channelId
         }
     }
 

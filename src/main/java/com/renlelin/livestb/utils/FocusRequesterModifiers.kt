@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 /**
  * Keeps a parent's modifier and its child's modifier together as one value.
  */
-data class FocusRequesterModifiers constructor(
+data class FocusRequesterModifiers(
     val parentModifier: Modifier,
     val childModifier: Modifier
 )

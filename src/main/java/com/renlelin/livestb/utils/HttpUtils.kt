@@ -21,7 +21,6 @@ class HttpUtils {
          */
         fun cache(url: String){
             Log.d(tag, "Loading .. $url")
-            val cache = client.cache
             val request = Request.Builder()
                 .addHeader("User-Agent", "LIVE+//")
                 .url(url)
