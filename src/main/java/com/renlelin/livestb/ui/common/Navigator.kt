@@ -186,7 +186,7 @@ fun HorizontalNav(
 @OptIn(ExperimentalTvFoundationApi::class)
 @Suppress("DEPRECATION")
 @Composable
-fun VeriticalNav(
+fun VerticalNav(
     modifier: Modifier = Modifier,
     itemHeight: Dp = LocalConfiguration.current.screenWidthDp.dp * 0.165f,
     itemDirection: ItemDirection = ItemDirection.Vertical,
@@ -206,7 +206,7 @@ fun VeriticalNav(
 
 
     // Focus is requested only on show. There is no scroll here; listState goes to
-    // VeriticalNavStreamList.
+    // VerticalNavStreamList.
     LaunchedEffect(state.isDisplayed) {
         if (state.isDisplayed) {
             focusRequester.requestFocus()
@@ -265,7 +265,7 @@ fun VeriticalNav(
                     // not the latest one.
                     @Suppress("NAME_SHADOWING")
                     val streams = it
-                    VeriticalNavStreamList(
+                    VerticalNavStreamList(
                         initialIndex,
                         focusRequester,
                         listState,

@@ -29,7 +29,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.renlelin.livestb.ui.common.HorizontalNav
 import com.renlelin.livestb.ui.common.ItemDirection
-import com.renlelin.livestb.ui.common.VeriticalNav
+import com.renlelin.livestb.ui.common.VerticalNav
 import com.renlelin.livestb.ui.screens.Screens
 import com.renlelin.livestb.ui.screens.videoPlayer.VideoPlayerScreen
 import com.renlelin.livestb.utils.InputUtils
@@ -126,7 +126,7 @@ fun DashboardScreen(viewModel: DashboardViewModel) {
             )
         }
 
-        VeriticalNav(
+        VerticalNav(
             modifier = Modifier
                 .background(Color.Transparent)
                 .align(alignment = Alignment.CenterEnd)

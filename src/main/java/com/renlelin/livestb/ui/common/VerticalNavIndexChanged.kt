@@ -3,7 +3,7 @@ package com.renlelin.livestb.ui.common
 /**
  * Index callback that ignores its argument, for rows with no index handling.
  */
-private object VeriticalNavIndexChanged : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {/*no-op*/
+private object VerticalNavIndexChanged : Function1<Int, Unit> {
+    override fun invoke(index: Int) {/*no-op*/
     }
 }

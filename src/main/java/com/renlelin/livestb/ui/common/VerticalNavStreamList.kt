@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Animated content of the vertical navigator: a spacer, one item per stream, and a closing spacer.
-internal class VeriticalNavStreamList(
+internal class VerticalNavStreamList(
     private val initialIndex: Int,
     private val focusRequester: FocusRequester,
     private val listState: TvLazyListState,
