@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.tv.foundation.lazy.list.rememberTvLazyListState
 
 @Composable
 fun HomeScreen(
@@ -14,8 +13,6 @@ fun HomeScreen(
     onScroll: (isScrolled: Boolean) -> Unit,
     isTopBarVisible: Boolean
 ) {
-    val lazyListState = rememberTvLazyListState()
-
     // The box fills the screen and paints it black. It has no children, so only the background is
     // drawn.
     Box(

@@ -1,56 +1,57 @@
 package com.renlelin.livestb.ui.screens.videoPlayer.components;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoPlayerViewModel extends ViewModel implements g_2 {
+public final class VideoPlayerViewModel extends ViewModel implements DefaultLifecycleObserver {
     @Override
-    public final void b(u_2 owner) {
-        NullChecks.checkNotNull(null, "Tag");
-        NullChecks.checkParameterNotNull(null, "tag");
+    public final void onCreate(LifecycleOwner owner) {
+        Intrinsics.checkNotNull(null, "Tag");
+        Intrinsics.checkNotNullParameter(null, "tag");
         throw null;
     }
 
     @Override
-    public final void c(u_2 owner) {
-        NullChecks.checkNotNull(null, "Tag");
-        NullChecks.checkParameterNotNull(null, "tag");
+    public final void onResume(LifecycleOwner owner) {
+        Intrinsics.checkNotNull(null, "Tag");
+        Intrinsics.checkNotNullParameter(null, "tag");
         throw null;
     }
 
     @Override
-    public final void e(u_2 owner) {
-        NullChecks.checkNotNull(null, "Tag");
-        NullChecks.checkParameterNotNull(null, "tag");
+    public final void onPause(LifecycleOwner owner) {
+        Intrinsics.checkNotNull(null, "Tag");
+        Intrinsics.checkNotNullParameter(null, "tag");
         throw null;
     }
 
     @Override
     public final void onCleared() {
-        NullChecks.checkNotNull(null, "Tag");
-        NullChecks.checkParameterNotNull(null, "tag");
+        Intrinsics.checkNotNull(null, "Tag");
+        Intrinsics.checkNotNullParameter(null, "tag");
         throw null;
     }
 
     @Override
-    public final void onDestroy(u_2 owner) {
-        NullChecks.checkNotNull(null, "Tag");
-        NullChecks.checkParameterNotNull(null, "tag");
+    public final void onDestroy(LifecycleOwner owner) {
+        Intrinsics.checkNotNull(null, "Tag");
+        Intrinsics.checkNotNullParameter(null, "tag");
         throw null;
     }
 
     @Override
-    public final void onStart(u_2 owner) {
-        NullChecks.checkNotNull(null, "Tag");
-        NullChecks.checkParameterNotNull(null, "tag");
+    public final void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNull(null, "Tag");
+        Intrinsics.checkNotNullParameter(null, "tag");
         throw null;
     }
 
     @Override
-    public final void onStop(u_2 owner) {
-        NullChecks.checkNotNull(null, "Tag");
-        NullChecks.checkParameterNotNull(null, "tag");
+    public final void onStop(LifecycleOwner owner) {
+        Intrinsics.checkNotNull(null, "Tag");
+        Intrinsics.checkNotNullParameter(null, "tag");
         throw null;
     }
 }
