@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object ComposableSingletonsNavigatorItemKt {
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+  internal val emptySpacer: @Composable () -> Unit = @Composable {
     // Zero height and width, so this lambda fills a content slot while taking no layout space.
     Spacer(modifier = Modifier.height(0.dp).width(0.dp))
   }

@@ -8,7 +8,7 @@ object ComposableSingletonsStateUIKt {
   /**
    * RowScope receiver lets it fill slots expecting row content; the label is fixed.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = @Composable {
+  internal val goToSettingsLabel: @Composable RowScope.() -> Unit = @Composable {
     Text(text = "Go to settings")
   }
 }

@@ -67,7 +67,7 @@ fun NavItem(
     // Seeded from isFavorite only on first composition; later changes to that argument do not
     // reset it, so the mark follows the long-click toggles below.
     val isItemFavorited = remember { mutableStateOf(isFavorite) }
-    val ioScope = rememberCoroutineScope()
+    val coroutineScope = rememberCoroutineScope()
     val isVertical: Boolean = itemDirection == ItemDirection.Vertical
 
     // The size goes on the list's main axis: height and a bottom gap in a vertical list, width and
@@ -84,7 +84,7 @@ fun NavItem(
         isItemFocused.value, Modifier.zIndex(5f), Modifier.zIndex(-1f)
     ).onFocusChanged {
         // The index is reported only when this item gains focus, never when it loses it.
-        ioScope.launch {
+        coroutineScope.launch {
             isItemFocused.value = it.isFocused
             if (it.isFocused) focusedItemIndex(index)
         }
@@ -100,13 +100,13 @@ fun NavItem(
         imageCard = { interactionSource ->
             CardLayoutDefaults.ImageCard(
                 onClick = {
-                    ioScope.launch {
+                    coroutineScope.launch {
                         onItemClick.invoke(stream)
                     }
                 },
                 interactionSource = interactionSource,
                 onLongClick = {
-                    ioScope.launch {
+                    coroutineScope.launch {
                         Log.d("NavigatorItem", "Long Click on ${stream.id}")
                         // The local mark flips before the caller's onLongClick runs. Without
                         // showFavoriteButton, a long click only forwards to the caller.

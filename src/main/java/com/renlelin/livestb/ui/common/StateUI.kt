@@ -64,7 +64,7 @@ fun NoInternetScreen(modifier: Modifier) {
             onClick = {
                 context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             },
-            content = ComposableSingletonsStateUIKt.lambda_1
+            content = ComposableSingletonsStateUIKt.goToSettingsLabel
         )
     }
 }

@@ -87,8 +87,8 @@ class DashboardViewModel: ViewModel() {
                     if(activeChannel.isNotEmpty()) {
                         // A saved id with no match falls back to the first channel. Without a
                         // saved id, the index stays 0.
-                        val cChannel = channels.find { stream -> stream.id == activeChannel }?:channels.first()
-                        idx = channels.indexOf(cChannel)
+                        val currentChannel = channels.find { stream -> stream.id == activeChannel }?:channels.first()
+                        idx = channels.indexOf(currentChannel)
                         Log.d("DashboardViewModel","Setting default index to ${idx}")
                         currentChannelIndex.intValue = idx
                     }

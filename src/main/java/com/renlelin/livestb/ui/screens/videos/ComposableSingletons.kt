@@ -10,7 +10,7 @@ import androidx.tv.foundation.lazy.list.TvLazyListItemScope
 
 object ComposableSingletons {
   // Bottom spacer sized to 19% of the screen height
-  val lambda1: @Composable
+  val bottomSpacer: @Composable
       /**
        * Height is reread on every composition, so a configuration change resizes it; a 540dp-tall
        * screen gives 102.6dp.

@@ -55,7 +55,7 @@ fun VideoScreen(
             item {
                 Spacer(Modifier.padding(top = childPadding.top))
             }
-            item(content = ComposableSingletons.lambda1)
+            item(content = ComposableSingletons.bottomSpacer)
         }
     )
 }
