@@ -98,7 +98,7 @@ public final class HorizontalNavContent extends lambdas.ArityLambda implements f
         float endPadding = this.endPadding;
         // A pivot of 0.5, 0.5 is the midpoint on both axes. The same rowState goes to the row, to
         // every key handler and to the indicator below.
-        LazyRows.lazyRow(null, rowState, null, false, null, null, false, new geometry.Pivot(0.5f, 0.5f), new StreamRowContent2(streamState, startPadding, focusTargets, selectedStreams, cardSize, cardStyle, toggleEnabled, onStreamClick, onStreamLongClick, tag, scope, navigationHandler, sharedState, streams, rowState, onNavigate, context, endPadding), composer, 12582912, 125);
+        LazyRows.lazyRow(null, rowState, null, false, null, null, false, new geometry.Pivot(0.5f, 0.5f), new StreamRowItems(streamState, startPadding, focusTargets, selectedStreams, cardSize, cardStyle, toggleEnabled, onStreamClick, onStreamLongClick, tag, scope, navigationHandler, sharedState, streams, rowState, onNavigate, context, endPadding), composer, 12582912, 125);
         // The indicator is sized from streams, not from streamState.
         components.Components.scrollIndicator(rowState, streams, theme.RowIndicatorStyle.DEFAULT, 18, null, rowdefaults.RowDefaults.DEFAULT, composer, 200128, 16);
         return core.UnitValue.INSTANCE;

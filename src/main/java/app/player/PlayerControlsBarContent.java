@@ -52,7 +52,7 @@ import ui.VerticalAlignment;
  * and the remaining time. The ValueHolder captures are read on every invocation, so the text and
  * progress reflect their current values.
  */
-public final class PlayerControlsContent2 extends LambdaBase implements Callback3 {
+public final class PlayerControlsBarContent extends LambdaBase implements Callback3 {
     public final FocusTarget $forwardFocus;
     public final boolean $enabled;
     public final ValueHolder $elapsedText;
@@ -68,7 +68,7 @@ public final class PlayerControlsContent2 extends LambdaBase implements Callback
     public final Callback1 $onSeekForward;
     public final Callback1 $onVolumeChange;
 
-    public PlayerControlsContent2(FocusTarget rewindFocus, PlaybackControls playbackControls, boolean enabled, Callback1 onSeekBack, FocusTarget playFocus, Callback0 onPlayPause, FocusTarget forwardFocus, Callback1 onSeekForward, Callback0 onSkipForward, Callback1 onVolumeChange, ValueHolder elapsedText, ValueHolder progress, ValueHolder remainingText) {
+    public PlayerControlsBarContent(FocusTarget rewindFocus, PlaybackControls playbackControls, boolean enabled, Callback1 onSeekBack, FocusTarget playFocus, Callback0 onPlayPause, FocusTarget forwardFocus, Callback1 onSeekForward, Callback0 onSkipForward, Callback1 onVolumeChange, ValueHolder elapsedText, ValueHolder progress, ValueHolder remainingText) {
         // The 3 matches the three arguments of invoke, as each callback here passes its own
         // argument count.
         super(3);

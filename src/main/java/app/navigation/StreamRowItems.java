@@ -13,7 +13,7 @@ import java.util.List;
  * Fills the lazy row with a start spacer, then one item per stream in order, then an end spacer. A
  * list of n streams gives n + 2 row items.
  */
-public final class StreamRowContent2 extends lambdas.ArityLambda implements functions.Func1 {
+public final class StreamRowItems extends lambdas.ArityLambda implements functions.Func1 {
 
     public final List streams;
 
@@ -51,7 +51,7 @@ public final class StreamRowContent2 extends lambdas.ArityLambda implements func
 
     public final float endPadding;
 
-    public StreamRowContent2(List streams, float startPadding, List focusTargets, List selectedStreams, float cardSize, CardStyle cardStyle, boolean toggleEnabled, functions.Func1 onStreamClick, functions.Func1 onStreamLongClick, String tag, scopes.TaskScope scope, NavigationHandler navigationHandler, SharedState sharedState, List allStreams, lazyrow.RowState rowState, functions.Func1 onNavigate, Context context, float endPadding) {
+    public StreamRowItems(List streams, float startPadding, List focusTargets, List selectedStreams, float cardSize, CardStyle cardStyle, boolean toggleEnabled, functions.Func1 onStreamClick, functions.Func1 onStreamLongClick, String tag, scopes.TaskScope scope, NavigationHandler navigationHandler, SharedState sharedState, List allStreams, lazyrow.RowState rowState, functions.Func1 onNavigate, Context context, float endPadding) {
         super(1);
         this.streams = streams;
         this.startPadding = startPadding;
