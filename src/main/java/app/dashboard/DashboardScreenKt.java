@@ -3,6 +3,8 @@ package app.dashboard;
 import android.content.Context;
 
 import androidx.compose.ui.platform.g1_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.codec.CodecHelper;
 import app.codec.NetworkStatus;
@@ -84,9 +86,9 @@ public abstract class DashboardScreenKt {
         keys[0] = flow;
         g9.a_2.L(flow, "<this>");
         composer1.c0(-1485997211);
-        androidx.lifecycle.u_2 owner = (androidx.lifecycle.u_2) composer1.l(androidx.compose.ui.platform.o0.d);
-        androidx.lifecycle.o_2 state = androidx.lifecycle.o_2.STARTED;
-        androidx.lifecycle.p_2 lifecycle = owner.getLifecycle();
+        LifecycleOwner owner = (LifecycleOwner) composer1.l(androidx.compose.ui.platform.o0.d);
+        Lifecycle.State state = Lifecycle.State.STARTED;
+        Lifecycle lifecycle = owner.getLifecycle();
         keys[1] = lifecycle;
         keys[2] = state;
         keys[3] = emptyContext;
@@ -124,7 +126,7 @@ public abstract class DashboardScreenKt {
         t.a0_2.d(composer1, false, false, false, false);
         composer1.t(false);
 
-        androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2) composer1.l(androidx.compose.ui.platform.o0.d);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer1.l(androidx.compose.ui.platform.o0.d);
         composer1.c0(1794626979);
         Object rememberedError = composer1.E();
         if (rememberedError == empty) {

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.s0_2;
 
 import app.dashboard.PlayerViewModel;
@@ -74,8 +75,8 @@ public final class CompositeLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.payload;
                 h3.j_2 observer = new h3.j_2(2, playerViewModel);
-                androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2) this.owner;
-                lifecycleOwner.getLifecycle().a(observer);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.owner;
+                lifecycleOwner.getLifecycle().addObserver(observer);
                 return new DisposeCallback(playerViewModel, lifecycleOwner, observer, 2);
         }
     }

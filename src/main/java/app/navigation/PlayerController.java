@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.renlelin.livestb.data.entities.Stream;
 import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
@@ -68,7 +70,7 @@ public final class PlayerController extends v9.i_2 implements u9.c_2 {
         $extra = channels;
     }
 
-    public PlayerController(VideoPlayerController controller, PlayerViewModel playerView, androidx.lifecycle.u_2 lifecycleOwner, ea.t_2 scope, PlayerStateHolder stateHolder, u9.c_2 onEvent, u9.a_2 onRelease, k1_2 readyState, k1_2 lifecycleState, j1_2 stallState) {
+    public PlayerController(VideoPlayerController controller, PlayerViewModel playerView, LifecycleOwner lifecycleOwner, ea.t_2 scope, PlayerStateHolder stateHolder, u9.c_2 onEvent, u9.a_2 onRelease, k1_2 readyState, k1_2 lifecycleState, j1_2 stallState) {
         super(1);
         variant = 1;
         $owner = controller;
@@ -497,8 +499,8 @@ public final class PlayerController extends v9.i_2 implements u9.c_2 {
                     // new controller.
                     flag.setValue(Boolean.TRUE);
                     h3.j_2 observer = new h3.j_2(3, selection);
-                    androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2) source;
-                    lifecycleOwner.getLifecycle().a(observer);
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner) source;
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                     String launchTag = $tag;
                     j1_2 stallState = (j1_2) state;
                     com.bumptech.glide.d_2.R(scope, null, 0, new StallWatchLauncher(controller, launchTag, stallState, onEvent, null), 3);

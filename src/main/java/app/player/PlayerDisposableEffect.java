@@ -2,6 +2,9 @@ package app.player;
 
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import g0.k1_2;
 import g0.t0_2;
 
@@ -12,12 +15,12 @@ import g0.t0_2;
 public final class PlayerDisposableEffect implements t0_2 {
   public final VideoPlayerController controller;
   public final VideoPlayerListener listener;
-  public final androidx.lifecycle.u_2 lifecycleOwner;
-  public final androidx.lifecycle.s_2 lifecycleObserver;
+  public final LifecycleOwner lifecycleOwner;
+  public final LifecycleObserver lifecycleObserver;
   public final k1_2 releasedState;
   public final String tag;
 
-  public PlayerDisposableEffect(final String tag, final VideoPlayerController controller, final VideoPlayerListener listener, final androidx.lifecycle.u_2 lifecycleOwner, final h3.j_2 lifecycleObserver, final k1_2 releasedState) {
+  public PlayerDisposableEffect(final String tag, final VideoPlayerController controller, final VideoPlayerListener listener, final LifecycleOwner lifecycleOwner, final h3.j_2 lifecycleObserver, final k1_2 releasedState) {
     this.tag = tag;
     this.controller = controller;
     this.listener = listener;
@@ -55,6 +58,6 @@ public final class PlayerDisposableEffect implements t0_2 {
     }
 
     // This sits outside the try, so the observer is removed even if release throws.
-    lifecycleOwner.getLifecycle().b(lifecycleObserver);
+    lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
   }
 }

@@ -135,7 +135,7 @@ public final class ActionLambda extends ArityLambda implements Func1 {
                 String str = (String) this.second;
                 PlayerViewModel movieViewModel = (PlayerViewModel) this.third;
                 LifecycleWatcher lifecycleObserver = new LifecycleWatcher(str, (int) 1, movieViewModel);
-                ((LifecycleOwner) this.first).getLifecycle().a(lifecycleObserver);
+                ((LifecycleOwner) this.first).getLifecycle().addObserver(lifecycleObserver);
                 // The disposer keeps the owner and the watcher so it can remove the same watcher.
                 return new EffectDisposer((Object) this.first, (int) 9, (Object) lifecycleObserver);
         }

@@ -1,5 +1,6 @@
 package app.ui.lambda;
 
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dashboard.PlayerViewModel;
@@ -56,7 +57,7 @@ public final class DisposeCallback implements EffectResult {
                 break;
             default:
                 ((PlayerViewModel) t).connectivityObserver.unregister();
-                ((LifecycleOwner) key).getLifecycle().b((androidx.lifecycle.s_2) holder);
+                ((LifecycleOwner) key).getLifecycle().removeObserver((LifecycleObserver) holder);
                 break;
         }
 
