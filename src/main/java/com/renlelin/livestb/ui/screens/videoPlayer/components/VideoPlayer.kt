@@ -72,6 +72,28 @@ fun VideoPlayer(
         ExoPlayer.Builder(context).build().apply {
             setMediaSource(mediaSource)
             prepare()
+            // Added with the player, so once and not again on each recomposition.
+            addListener(object : Player.Listener {
+                override fun onPlayerError(error: PlaybackException) {
+                    errors.value = VideoPlayingState(
+                        errorCode = error.errorCodeName,
+                        errorMessage = error.message,
+                        hasError = true
+                    )
+                    // The cover is hidden so the error overlay underneath is visible.
+                    videoCoverState.isDisplayed = false
+                    super.onPlayerError(error)
+                }
+
+                override fun onPlaybackStateChanged(playbackState: Int) {
+                    println("======> State is changing to $playbackState")
+                    // The cover stays up until the player reports ready.
+                    if (Player.STATE_READY == playbackState || 7 == playbackState) {
+                        videoCoverState.isDisplayed = false
+                    }
+                    super.onPlaybackStateChanged(playbackState)
+                }
+            })
         }
     }
 
@@ -81,30 +103,6 @@ fun VideoPlayer(
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         onDispose { ProcessLifecycleOwner.get().lifecycle.removeObserver(observer) }
     }
-
-
-    // Remembered, so the listener is added once and not again on each recomposition.
-    remember { exoPlayer.addListener(object : Player.Listener {
-        override fun onPlayerError(error: PlaybackException) {
-            errors.value = VideoPlayingState(
-                errorCode = error.errorCodeName,
-                errorMessage = error.message,
-                hasError = true
-            )
-            // The cover is hidden so the error overlay underneath is visible.
-            videoCoverState.isDisplayed = false
-            super.onPlayerError(error)
-        }
-
-        override fun onPlaybackStateChanged(playbackState: Int) {
-            println("======> State is changing to $playbackState")
-            // The cover stays up until the player reports ready.
-            if (Player.STATE_READY == playbackState || 7 == playbackState) {
-                videoCoverState.isDisplayed = false
-            }
-            super.onPlaybackStateChanged(playbackState)
-        }
-    }) }
 
 
     LaunchedEffect(Unit) {
